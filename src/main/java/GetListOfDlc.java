@@ -19,8 +19,6 @@ public class GetListOfDlc {
 					Map<Number, String> collect = cache.getDlcMap(appId);
 
 					StringBuilder sb = new StringBuilder();
-					// A digits-only AppID above Integer.MAX_VALUE passes the pattern check, but
-					// parseInt throws NumberFormatException, which is not caught here.
 					sb.append("DLCs for ")
 							.append(cache.getGame(Integer.parseInt(appId)).getName())
 							.append(" (AppID ")
@@ -35,7 +33,7 @@ public class GetListOfDlc {
 					sb.append("\n==========================\n\n");
 					
 					System.out.println(sb.toString());
-				} catch (IOException e) {
+				} catch (IOException | NumberFormatException e) {
 					e.printStackTrace();
 				}
 			} else {
